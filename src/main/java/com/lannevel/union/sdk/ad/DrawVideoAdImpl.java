@@ -262,7 +262,7 @@ public final class DrawVideoAdImpl implements UnionDrawVideoAd {
     public final boolean isValid() {
         // When adInfo gives no positive validMillis, an ad stays valid for 20 × 60 × 1000 =
         // 1,200,000 ms (20 minutes) after construction.
-        long checkValidMillis = adInfo != null && adInfo.validMillis > 0 ? adInfo.validMillis : 20 * 60 * 1000;
+        long checkValidMillis = adInfo != null && adInfo.validDurationMs > 0 ? adInfo.validDurationMs : 20 * 60 * 1000;
         return System.currentTimeMillis() - createTime < checkValidMillis;
     }
 
@@ -730,7 +730,7 @@ public final class DrawVideoAdImpl implements UnionDrawVideoAd {
                                     if (adInfo != null) {
                                         // Install tracking starts only when adInfo is present,
                                         // since it needs the package name.
-                                        AppInstallTracker.trackInstall(adInfo.appPackageName, adInfo);
+                                        AppInstallTracker.trackInstall(adInfo.pkgName, adInfo);
                                     }
 
                                     downloadFinishedReported = true;
@@ -956,7 +956,7 @@ public final class DrawVideoAdImpl implements UnionDrawVideoAd {
                                     AdEventTracker.onDownloadFinish(adInfo);
 
                                     if (adInfo != null) {
-                                        AppInstallTracker.trackInstall(adInfo.appPackageName, adInfo);
+                                        AppInstallTracker.trackInstall(adInfo.pkgName, adInfo);
                                     }
                                     downloadFinishedReported = true;
                                 }
@@ -1120,7 +1120,7 @@ public final class DrawVideoAdImpl implements UnionDrawVideoAd {
                             AdEventTracker.onDownloadFinish(adInfo);
 
                             if (adInfo != null) {
-                                AppInstallTracker.trackInstall(adInfo.appPackageName, adInfo);
+                                AppInstallTracker.trackInstall(adInfo.pkgName, adInfo);
                             }
                             downloadFinishedReported = true;
                         }

@@ -177,7 +177,7 @@ final class RewardTaskHandler {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("requestId", requestId);
             jsonObject.put("cpm", taskInfo == null ? "" : taskInfo.cpm);
-            jsonObject.put("unitId", taskInfo == null ? "" : taskInfo.id);
+            jsonObject.put("unitId", taskInfo == null ? "" : taskInfo.adId);
             jsonObject.put("taskAction", taskAction);
             jsonObject.put("taskActionName", taskActionName);
             json = jsonObject.toString();

@@ -8,8 +8,8 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.kwad.sdk.api.KsSplashScreenAd;
 import com.lannevel.adx.sdk.LiquidSplashAd;
 import com.lannevel.union.sdk.UnionSplashAd;
-import com.lannevel.union.sdk.adapter.SigmobSplashRenderer;
-import com.lannevel.union.sdk.adapter.SplashRenderer;
+import com.lannevel.union.sdk.loader.SigmobSplashRenderer;
+import com.lannevel.union.sdk.loader.SplashRenderer;
 import com.lannevel.union.sdk.utils.PkgInstallUtils;
 import com.lannevel.union.sdk.utils.UnionActivityUtils;
 import com.qq.e.ads.splash.SplashAD;
@@ -96,7 +96,7 @@ public final class SplashAdWrapper implements UnionSplashAd {
     @Override
     public final String getId() {
         AdInfo adInfo = this.adInfo;
-        return adInfo != null ? adInfo.id : "";
+        return adInfo != null ? adInfo.adId : "";
     }
 
     @Override
@@ -246,7 +246,7 @@ public final class SplashAdWrapper implements UnionSplashAd {
                 splashCad.setSplashAdListener(new com.bytedance.sdk.openadsdk.CSJSplashAd.SplashAdListener() {
                     @Override
                     public void onSplashAdClick(CSJSplashAd ad) {
-                        com.lannevel.union.sdk.report.AdEventTracker.trackClick(adInfo);
+                        com.lannevel.union.sdk.report.AdEventTracker.onAdClick(adInfo);
                         if (currentInteractionListener != null) {
                             currentInteractionListener.onAdClick(ad.getSplashView());
                         }
@@ -263,7 +263,7 @@ public final class SplashAdWrapper implements UnionSplashAd {
 
                     @Override
                     public void onSplashAdShow(CSJSplashAd ad) {
-                        com.lannevel.union.sdk.report.AdEventTracker.trackShow(adInfo);
+                        com.lannevel.union.sdk.report.AdEventTracker.onAdShow(adInfo);
                         if (currentInteractionListener != null) {
                             currentInteractionListener.onAdShow(ad.getSplashView());
                         }
@@ -290,7 +290,7 @@ public final class SplashAdWrapper implements UnionSplashAd {
                         @Override
                         public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                             if (!downloadActive) {
-                                com.lannevel.union.sdk.report.AdEventTracker.trackDownloadActive(adInfo);
+                                com.lannevel.union.sdk.report.AdEventTracker.onDownloadStart(adInfo);
                                 downloadActive = true;
                             }
                         }
@@ -306,11 +306,11 @@ public final class SplashAdWrapper implements UnionSplashAd {
                         @Override
                         public void onDownloadFinished(long totalBytes, String fileName, String appName) {
                             if (!downloadNotified) {
-                                com.lannevel.union.sdk.report.AdEventTracker.trackDownloadFinished(adInfo);
+                                com.lannevel.union.sdk.report.AdEventTracker.onDownloadFinish(adInfo);
                                 if (adInfo != null) {
                                     // Install tracking starts from the finished download and uses
                                     // the package name from adInfo.
-                                    com.lannevel.union.sdk.adapter.AppInstallTracker.startInstall(adInfo.pkgName, adInfo);
+                                    com.lannevel.union.sdk.install.AppInstallTracker.trackInstall(adInfo.pkgName, adInfo);
                                 }
                                 downloadNotified = true;
                             }
@@ -354,7 +354,7 @@ public final class SplashAdWrapper implements UnionSplashAd {
                     new KsSplashScreenAd.SplashScreenAdInteractionListener() {
                         @Override
                         public void onAdClicked() {
-                            com.lannevel.union.sdk.report.AdEventTracker.trackClick(adInfo);
+                            com.lannevel.union.sdk.report.AdEventTracker.onAdClick(adInfo);
                             // Unlike the adx and tt branches, this reads the field at callback
                             // time, so a listener set after render() is used.
                             if (interactionListener != null) {
@@ -364,7 +364,7 @@ public final class SplashAdWrapper implements UnionSplashAd {
 
                         @Override
                         public void onAdShowError(int i2, String s) {
-                            com.lannevel.union.sdk.report.AdEventTracker.trackShowError(adInfo.adSpaceId, "ks", i2, s);
+                            com.lannevel.union.sdk.report.AdEventTracker.trackShowError(adInfo.posId, "ks", i2, s);
                             if (interactionListener != null) {
                                 // A show error is passed to the app as a skip.
                                 interactionListener.onAdSkip();
@@ -373,7 +373,7 @@ public final class SplashAdWrapper implements UnionSplashAd {
 
                         @Override
                         public void onAdShowStart() {
-                            com.lannevel.union.sdk.report.AdEventTracker.trackShow(adInfo);
+                            com.lannevel.union.sdk.report.AdEventTracker.onAdShow(adInfo);
                             if (interactionListener != null) {
                                 interactionListener.onAdShow(null);
                             }

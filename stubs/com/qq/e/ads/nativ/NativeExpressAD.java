@@ -1,0 +1,58 @@
+/** Stand-in for the gdt (Tencent) ad SDK's NativeExpressAD: not the real SDK; loads express ads locally. */
+package com.qq.e.ads.nativ;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.qq.e.comm.managers.GDTAdSdk;
+import com.qq.e.comm.util.AdError;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NativeExpressAD {
+
+    private final Context context;
+    private final String posId;
+    private final NativeExpressADListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public NativeExpressAD(Context context, String posId, NativeExpressADListener listener) {
+        this.context = context;
+        this.posId = posId;
+        this.listener = listener;
+    }
+
+    public void loadAD(int count) {
+        final AdError error = checkRequest();
+        final int adCount = count > 0 ? count : 1;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener == null) {
+                    return;
+                }
+                if (error != null) {
+                    listener.onNoAD(error);
+                    return;
+                }
+                List<NativeExpressADView> ads = new ArrayList<NativeExpressADView>();
+                for (int i = 0; i < adCount; i++) {
+                    ads.add(new NativeExpressADView(context, listener));
+                }
+                listener.onADLoaded(ads);
+            }
+        });
+    }
+
+    private AdError checkRequest() {
+        if (posId == null || posId.isEmpty()) {
+            return new AdError(4001, "posId is null or empty");
+        }
+        if (!GDTAdSdk.isInitialized()) {
+            return new AdError(4002, "GDTAdSdk.init was not called with an app id");
+        }
+        return null;
+    }
+}
