@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /** What the tests share: the SDK started as a host app starts it, and the main looper driven by hand. */
@@ -44,14 +45,16 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS);
     }
 
-    /** Waits for the pool's queued work (the interstitial waterfall's set-up), then idles. */
+    /**
+     * Runs the interstitial waterfall's pool set-up and the main-thread loads it posts, until both
+     * are quiet.
+     */
     public static void drainPool() throws Exception {
-        ExecutorServiceFactory.getThreadPool(6).submit(new Runnable() {
-            @Override
-            public void run() {
-            }
-        }).get(5, TimeUnit.SECONDS);
-        idle();
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) ExecutorServiceFactory.getThreadPool(6);
+        do {
+            Thread.sleep(5);
+            idle();
+        } while (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty() || !shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** The AdEventTracker lines logged since start(). */
