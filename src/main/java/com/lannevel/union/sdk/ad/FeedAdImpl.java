@@ -1,6 +1,7 @@
 package com.lannevel.union.sdk.ad;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,7 +142,7 @@ public final class FeedAdImpl implements UnionFeedAd {
                 // The task's time runs from the first exposure.
                 if (rewardTaskHandler != null && !rewardTaskHandler.started) {
                     rewardTaskHandler.started = true;
-                    rewardTaskHandler.startTime = System.currentTimeMillis();
+                    rewardTaskHandler.startTime = SystemClock.uptimeMillis();
                     rewardTaskHandler.scheduleCompletion();
                 }
             }
@@ -182,7 +183,7 @@ public final class FeedAdImpl implements UnionFeedAd {
         if (task != null && task.paused) {
             task.paused = false;
             task.active = true;
-            task.startTime = System.currentTimeMillis();
+            task.startTime = SystemClock.uptimeMillis();
             // The task's time ran out while the app was away: it is granted now.
             if (task.pendingCheck) {
                 task.pendingCheck = false;
@@ -197,7 +198,7 @@ public final class FeedAdImpl implements UnionFeedAd {
         if (task != null && task.started && !task.paused) {
             task.paused = true;
             task.active = false;
-            task.elapsedMs += System.currentTimeMillis() - task.startTime;
+            task.elapsedMs += SystemClock.uptimeMillis() - task.startTime;
         }
     }
 
@@ -206,7 +207,7 @@ public final class FeedAdImpl implements UnionFeedAd {
         RewardTaskHandler task = rewardTaskHandler;
         if (task != null) {
             if (task.started && task.active) {
-                task.elapsedMs += System.currentTimeMillis() - task.startTime;
+                task.elapsedMs += SystemClock.uptimeMillis() - task.startTime;
             }
             task.cancelPendingCheck();
             task.notifyRewardNotCompleted(null);
