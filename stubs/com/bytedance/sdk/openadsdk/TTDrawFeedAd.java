@@ -13,8 +13,8 @@ import java.util.List;
 
 /**
  * Stand-in for the tt (ByteDance) ad SDK's TTDrawFeedAd: not the real SDK; a draw video ad built
- * locally by TTAdNative.loadDrawFeedAd. Texts are empty and icon/cover are null unless the stand-in
- * only setters fill them.
+ * locally by TTAdNative.loadDrawFeedAd. Texts are empty (the title unless setTitle fills it) and
+ * it has no icon or cover.
  * - Show: the container given to registerViewForInteraction is attached to a window (or already is
  *   when registering) -> onAdShow, once.
  * - Clicks: this stand-in does not tell click areas apart. A click on any view in clickViews or
@@ -198,29 +198,8 @@ public class TTDrawFeedAd extends TTFeedAd {
         this.title = title;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public void setButtonText(String buttonText) {
-        this.buttonText = buttonText;
-    }
-
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
-    }
-
-    public void setCoverUrl(String coverUrl) {
-        this.coverUrl = coverUrl;
-    }
-
     public void setInteractionType(int interactionType) {
         this.interactionType = interactionType;
-    }
-
-    /** The video duration in seconds (default 15.0); takes effect for a video not yet started. */
-    public void setVideoDuration(double seconds) {
-        this.videoDurationSeconds = seconds;
     }
 
     /** The user tapped pause: the timer stops, the remaining time is kept. */

@@ -116,14 +116,6 @@ public class KsDrawAd {
         startTimer();
     }
 
-    /** Stand-in only: sets the video duration used when it starts playing (default 15000 ms). */
-    public void setVideoDuration(long ms) {
-        if (shown) {
-            return;
-        }
-        remainingMs = ms;
-    }
-
     private void startTimer() {
         playing = true;
         playStartedAt = SystemClock.uptimeMillis();

@@ -21,7 +21,6 @@ public class UnifiedInterstitialAD {
 
     private FrameLayout view;
     private boolean shown;
-    private boolean closed;
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
         this.activity = activity;
@@ -65,19 +64,6 @@ public class UnifiedInterstitialAD {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (listener != null) {
             listener.onADExposure();
-        }
-    }
-
-    public void close() {
-        if (!shown || closed) {
-            return;
-        }
-        closed = true;
-        if (view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
-        if (listener != null) {
-            listener.onADClosed();
         }
     }
 

@@ -11,9 +11,4 @@ public class NativeUnifiedADAppMiitInfo {
     public String getAppName() {
         return appName;
     }
-
-    /** Stand-in only: the test plays the server. */
-    public void setAppName(String appName) {
-        this.appName = appName;
-    }
 }

@@ -197,40 +197,8 @@ public class NativeUnifiedADData {
     }
 
     /** Stand-in only: the test plays the server. */
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
-    /** Stand-in only: the test plays the server. */
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
-    }
-
-    /** Stand-in only: the test plays the server. */
     public void setAppAd(boolean appAd) {
         this.appAd = appAd;
-    }
-
-    /** Stand-in only: the test plays the server; a null name removes the app info. */
-    public void setAppName(String appName) {
-        if (appName == null) {
-            appMiitInfo = null;
-            return;
-        }
-        if (appMiitInfo == null) {
-            appMiitInfo = new NativeUnifiedADAppMiitInfo();
-        }
-        appMiitInfo.setAppName(appName);
-    }
-
-    /** Stand-in only: the test plays the server. */
-    public void setAdPatternType(int adPatternType) {
-        this.adPatternType = adPatternType;
-    }
-
-    /** Stand-in only: the test plays the server (milliseconds). */
-    public void setVideoDuration(int videoDuration) {
-        this.videoDuration = videoDuration;
     }
 
     /** Stand-in only: the test plays the server. */
