@@ -1,6 +1,7 @@
 package com.lannevel.union.sdk.loader;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -35,10 +36,10 @@ public final class AppInstallTracker {
     private AppInstallTracker() {
     }
 
-    /** Starts the tt SDK with the slot's app id the first time; returns its loader. */
+    /** Starts the tt SDK the first time a slot has an app id; returns its loader. */
     public static TTAdNative adNative(UnionAdSlot slot) {
         Context context = AdUnionTool.getAdTool().getContext();
-        if (!initialised) {
+        if (!initialised && !TextUtils.isEmpty(slot.getAppId())) {
             TTAdSdk.init(context, new TTAdConfig.Builder().appId(slot.getAppId()).build());
             initialised = true;
         }

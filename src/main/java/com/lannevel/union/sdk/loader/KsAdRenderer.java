@@ -30,9 +30,9 @@ public final class KsAdRenderer {
     private KsAdRenderer() {
     }
 
-    /** Starts the ks SDK with the slot's app id the first time; returns its loader. */
+    /** Starts the ks SDK the first time a slot has an app id; returns its loader. */
     public static KsLoadManager loadManager(UnionAdSlot slot) {
-        if (!initialised) {
+        if (!initialised && !TextUtils.isEmpty(slot.getAppId())) {
             KsAdSDK.init(AdUnionTool.getAdTool().getContext(), new SdkConfig.Builder().appId(slot.getAppId()).build());
             initialised = true;
         }

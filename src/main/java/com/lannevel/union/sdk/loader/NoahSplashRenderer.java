@@ -1,6 +1,7 @@
 package com.lannevel.union.sdk.loader;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.lannevel.union.sdk.AdUnionTool;
 import com.lannevel.union.sdk.UnionAdSlot;
@@ -23,7 +24,7 @@ public final class NoahSplashRenderer {
 
     public static void loadSplashAd(UnionAdSlot slot, final UnionSplashAd.UnionSplashAdListener listener, final AdLoadCallback callback, final String adPlace, long timeout, boolean allowCache) {
         Context context = AdUnionTool.getAdTool().getContext();
-        if (!initialised) {
+        if (!initialised && !TextUtils.isEmpty(slot.getAppId())) {
             NoahSdk.init(context, slot.getAppId());
             initialised = true;
         }

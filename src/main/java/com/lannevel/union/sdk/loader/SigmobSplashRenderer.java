@@ -1,5 +1,6 @@
 package com.lannevel.union.sdk.loader;
 
+import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.lannevel.union.sdk.AdUnionTool;
@@ -25,7 +26,7 @@ public final class SigmobSplashRenderer {
     }
 
     public static void loadSplashAd(UnionAdSlot slot, final UnionSplashAd.UnionSplashAdListener listener, final AdLoadCallback callback, final String adPlace, long timeout, boolean allowCache) {
-        if (!initialised) {
+        if (!initialised && !TextUtils.isEmpty(slot.getAppId())) {
             WindAds.sharedAds().startWithOptions(AdUnionTool.getAdTool().getContext(), new WindAdOptions(slot.getAppId()));
             initialised = true;
         }

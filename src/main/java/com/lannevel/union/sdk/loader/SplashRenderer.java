@@ -1,6 +1,7 @@
 package com.lannevel.union.sdk.loader;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.lannevel.union.sdk.AdUnionTool;
@@ -41,10 +42,10 @@ public final class SplashRenderer {
     private SplashRenderer() {
     }
 
-    /** Starts the gdt SDK with the slot's app id the first time; returns the SDK's context. */
+    /** Starts the gdt SDK the first time a slot has an app id; returns the SDK's context. */
     public static Context init(UnionAdSlot slot) {
         Context context = AdUnionTool.getAdTool().getContext();
-        if (!initialised) {
+        if (!initialised && !TextUtils.isEmpty(slot.getAppId())) {
             GDTAdSdk.init(context, slot.getAppId());
             initialised = true;
         }

@@ -1,6 +1,7 @@
 package com.lannevel.union.sdk.loader;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.baidu.mobads.sdk.api.BaiduNativeManager;
@@ -39,7 +40,7 @@ public final class SspAdRenderer {
 
     private static Context init(UnionAdSlot slot) {
         Context context = AdUnionTool.getAdTool().getContext();
-        if (!initialised) {
+        if (!initialised && !TextUtils.isEmpty(slot.getAppId())) {
             new BDAdConfig.Builder().setAppsid(slot.getAppId()).build(context).init();
             initialised = true;
         }
