@@ -364,7 +364,7 @@ public final class SplashAdWrapper implements UnionSplashAd {
 
                         @Override
                         public void onAdShowError(int i2, String s) {
-                            com.lannevel.union.sdk.report.AdEventTracker.trackShowError(adInfo.posId, "ks", i2, s);
+                            com.lannevel.union.sdk.report.AdEventTracker.trackShowError(adInfo == null ? null : adInfo.posId, "ks", i2, s);
                             if (interactionListener != null) {
                                 // A show error is passed to the app as a skip.
                                 interactionListener.onAdSkip();

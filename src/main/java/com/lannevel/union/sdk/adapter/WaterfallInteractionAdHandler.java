@@ -100,6 +100,9 @@ public final class WaterfallInteractionAdHandler implements AdLoadCallback {
                         } else if ("ks".equals(id)) {
                             slot.setAppId(AdUnionTool.getAdTool().getAppId("ks"));
                             KsAdRenderer.loadInteractionAd(slot, listener, WaterfallInteractionAdHandler.this, "", allowCache);
+                        } else {
+                            // An unknown channel loads nothing, so the next entry is tried.
+                            loadAd(adPlace);
                         }
                     }
                 });

@@ -108,6 +108,9 @@ public final class WaterfallSplashAdHandler implements AdLoadCallback {
                 } else if ("smb".equals(id)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("smb"));
                     SigmobSplashRenderer.loadSplashAd(slot, listener, WaterfallSplashAdHandler.this, adPlace, timeout, allowCache);
+                } else {
+                    // An unknown channel loads nothing, so the next entry is tried.
+                    loadAd(adPlace);
                 }
             }
         });
