@@ -95,7 +95,7 @@ public class UnionAdSlot {
         this.scene = scene;
     }
 
-    /** Read by RewardTaskHandler as seconds, whatever the name says. */
+    /** The least time in milliseconds that a feed ad must be seen for its browse task. */
     public long getTaskMinRewardViewDurationMs() {
         return taskMinRewardViewDurationMs;
     }

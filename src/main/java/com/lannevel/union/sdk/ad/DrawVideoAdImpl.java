@@ -80,6 +80,7 @@ public final class DrawVideoAdImpl implements UnionDrawVideoAd {
     KSDrawVideoAdViewHolder ksViewHolder;
     private View drawView;
     private Animator animator;
+    private Handler delayHandler;
     /**
      * Static, so one countdown is shared by every instance. Starting a countdown in any ad cancels
      * the one already running, and release() on any instance cancels whichever ad's countdown is
@@ -283,14 +284,23 @@ public final class DrawVideoAdImpl implements UnionDrawVideoAd {
         if (ksDrawAd != null) {
             ksDrawAd = null;
         }
-        viewHolder = null;
-        gdtViewHolder = null;
-
-        drawView = null;
+        // The animations are cancelled and the button's delays removed while viewHolder is still
+        // set, since cancelling ends an animation and the end listeners read viewHolder.
         if (animator != null) {
             animator.cancel();
             animator = null;
         }
+        if (delayHandler != null) {
+            delayHandler.removeCallbacksAndMessages(null);
+            delayHandler = null;
+        }
+        if (viewHolder != null) {
+            viewHolder.rl_ad_detail_card.animate().cancel();
+        }
+        viewHolder = null;
+        gdtViewHolder = null;
+
+        drawView = null;
         // countDownTimer is static, so this cancels whichever instance's countdown is running.
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -345,15 +355,16 @@ public final class DrawVideoAdImpl implements UnionDrawVideoAd {
                     public void onAnimationStart(Animator animation) {
                         // new Handler() binds to the looper of the thread starting the animator.
                         // The action button appears after 3 s and is marked selected after 5 s,
-                        // both counted from the animation start.
-                        new Handler().postDelayed(new Runnable() {
+                        // both counted from the animation start, unless release() comes first.
+                        delayHandler = new Handler();
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 viewHolder.btn_video_ad_action.setVisibility(View.VISIBLE);
                             }
                         }, 3000);
 
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 viewHolder.btn_video_ad_action.setSelected(true);

@@ -115,10 +115,10 @@ final class RewardTaskHandler {
         // Any action other than "0" counts as a task, and the completion timer needs this flag.
         this.hasTaskAction = !"0".equals(this.taskAction);
 
-        // The slot value is multiplied by 1000, so it is treated as seconds: 15 gives 15000 ms. No
-        // slot, zero or a negative value falls back to 10000 ms.
-        long durationSeconds = adSlot == null ? 0L : adSlot.getTaskMinRewardViewDurationMs();
-        this.durationMs = durationSeconds > 0L ? durationSeconds * 1000L : 10 * 1000L;
+        // The slot value is already in milliseconds. No slot, zero or a negative value falls back
+        // to 10000 ms.
+        long slotDurationMs = adSlot == null ? 0L : adSlot.getTaskMinRewardViewDurationMs();
+        this.durationMs = slotDurationMs > 0L ? slotDurationMs : 10 * 1000L;
     }
 
     /**

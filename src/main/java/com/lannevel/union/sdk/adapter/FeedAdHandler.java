@@ -37,8 +37,8 @@ public final class FeedAdHandler implements AdLoadCallback {
         // This is set before dispatching, so isEmpty returns true after the first call whatever
         // the outcome.
         loaded = true;
-        // An adPlace of "tt", ignoring case, picks gdt. Any other value, null included, picks tt.
-        String cm = "tt".equalsIgnoreCase(adPlace) ? "__sdk__gdt" : "__sdk__tt";
+        // An adPlace of "tt", ignoring case, picks tt. Any other value, null included, picks gdt.
+        String cm = "tt".equalsIgnoreCase(adPlace) ? "__sdk__tt" : "__sdk__gdt";
         dispatchAd(cm, adPlace);
     }
 

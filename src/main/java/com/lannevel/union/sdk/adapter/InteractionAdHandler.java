@@ -37,9 +37,9 @@ public final class InteractionAdHandler implements AdLoadCallback {
         // This is set before dispatching, so isEmpty reports true after the first call even if
         // dispatchAd returned early on a null slot or listener.
         loaded = true;
-        // An adPlace equal to "tt" in any case sends the request to the gdt channel. Every other
-        // value, null included, goes to tt.
-        String cm = "tt".equalsIgnoreCase(adPlace) ? "__sdk__gdt" : "__sdk__tt";
+        // An adPlace equal to "tt" in any case sends the request to the tt channel. Every other
+        // value, null included, goes to gdt.
+        String cm = "tt".equalsIgnoreCase(adPlace) ? "__sdk__tt" : "__sdk__gdt";
         dispatchAd(cm, adPlace);
     }
 

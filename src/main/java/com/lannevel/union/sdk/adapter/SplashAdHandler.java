@@ -38,8 +38,8 @@ public final class SplashAdHandler implements AdLoadCallback {
         // This is set before dispatching, so isEmpty returns true after the first call even when
         // nothing was loaded.
         loaded = true;
-        // An adPlace of "tt", ignoring case, picks gdt. Anything else, null included, picks tt.
-        String cm = "tt".equalsIgnoreCase(adPlace) ? "__sdk__gdt" : "__sdk__tt";
+        // An adPlace of "tt", ignoring case, picks tt. Anything else, null included, picks gdt.
+        String cm = "tt".equalsIgnoreCase(adPlace) ? "__sdk__tt" : "__sdk__gdt";
         dispatchAd(cm, adPlace);
     }
 

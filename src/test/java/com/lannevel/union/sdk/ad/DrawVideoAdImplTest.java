@@ -289,6 +289,15 @@ public class DrawVideoAdImplTest {
         express.release();
         show(activity, express.getDrawView());
         assertFalse(logged("show", 6304));
+
+        // tt full layout: release() during the fade-in and before the button's delays ends them quietly.
+        UnionDrawVideoAd fading = load(6305, 0, "tt", "tt-u", 1);
+        fading.setInteractionListener(new Rec());
+        show(activity, fading.getDrawView());
+        fading.render();
+        advance(100);
+        fading.release();
+        advance(5000);
     }
 
     @Test

@@ -39,7 +39,7 @@ public class FeedAdTaskRewardTest {
     @Test
     public void browseTaskIsGrantedAfterTheSlotDurationOfExposure() throws Exception {
         activity = TestSupport.start();
-        UnionFeedAd ad = load(slot(5101L, 15, "5"));
+        UnionFeedAd ad = load(slot(5101L, 15_000, "5"));
         ad.setTaskRewardListener(listener());
         View view = show(ad);
         TextView label = view.findViewById(R.id.feed_reward);
@@ -112,7 +112,7 @@ public class FeedAdTaskRewardTest {
     @Test
     public void timeUpWhilePausedIsGrantedOnResume() {
         activity = TestSupport.start();
-        UnionFeedAd ad = load(slot(5104L, 2, null));
+        UnionFeedAd ad = load(slot(5104L, 2_000, null));
         ad.setTaskRewardListener(listener());
         show(ad);
         TestSupport.advance(1_000);
@@ -126,17 +126,17 @@ public class FeedAdTaskRewardTest {
         assertEquals(1, results.size());
     }
 
-    private static UnionAdSlot slot(long slotId, long durationSeconds, String rewardValue) {
+    private static UnionAdSlot slot(long slotId, long durationMs, String rewardValue) {
         UnionAdSlot slot = new UnionAdSlot();
         slot.setSlotId(slotId);
         slot.setSlotType(1);
-        slot.setTaskMinRewardViewDurationMs(durationSeconds);
+        slot.setTaskMinRewardViewDurationMs(durationMs);
         slot.setTaskRewardValue(rewardValue);
         AdTool.getAdTool().getAdxManager().setAdUnitId(slotId, "gdt", "gdt-unit");
         return slot;
     }
 
-    /** A gdt native feed ad loaded the host app's way (FeedAdHandler picks gdt for "tt"). */
+    /** A gdt native feed ad loaded the host app's way (FeedAdHandler picks gdt for any place but "tt"). */
     private static UnionFeedAd load(UnionAdSlot slot) {
         final List<UnionFeedAd> out = new ArrayList<>();
         new FeedAdHandler(slot, new UnionFeedAd.UnionFeedAdListener() {
@@ -148,7 +148,7 @@ public class FeedAdTaskRewardTest {
             @Override
             public void onError(int code, String message) {
             }
-        }).loadAd("tt");
+        }).loadAd("feed");
         TestSupport.idle();
         return out.get(0);
     }

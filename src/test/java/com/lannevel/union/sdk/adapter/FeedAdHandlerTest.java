@@ -32,16 +32,16 @@ public class FeedAdHandlerTest {
     @Test
     public void eachChannelLoadsFeedAdsWhoseViewsReportShowAndClick() {
         Activity activity = TestSupport.start();
-        View gdtNative = showAndClick(activity, load(5001L, "gdt", "tt", 1, null), "gdt");
+        View gdtNative = showAndClick(activity, load(5001L, "gdt", "feed", 1, null), "gdt");
         assertNotNull(gdtNative.findViewById(R.id.feed_title));
-        View gdtExpress = showAndClick(activity, load(5002L, "gdt", "TT", 0, null), "gdt");
+        View gdtExpress = showAndClick(activity, load(5002L, "gdt", "home", 0, null), "gdt");
         assertTrue(gdtExpress instanceof NativeExpressADView);
         showAndClick(activity, load(5003L, "ssp", "__sdk__ssp", 0, "ssp-app"), "ssp");
-        showAndClick(activity, load(5004L, "tt", "gdt", 0, "tt-app"), "tt");
+        showAndClick(activity, load(5004L, "tt", "tT", 0, "tt-app"), "tt");
 
         // No unit id for the slot: the listener gets the network's error, and there is no next entry.
         FeedAdHandler handler = new FeedAdHandler(slot(5005L, 1, null), listener());
-        handler.loadAd("tt");
+        handler.loadAd("feed");
         TestSupport.idle();
         assertEquals("[error 4001]", results.toString());
         assertTrue(handler.isEmpty());

@@ -98,13 +98,13 @@ public class InteractionAdHandlerTest {
             assertEquals(i == 3 ? 2 : 0, slot.getSlotType());
         }
 
-        // loadAd: "tt" (any case) is sent to gdt, anything else to tt
+        // loadAd: "tt" (any case) is sent to tt, anything else to gdt
         adx.setAdUnitId(4010L, "gdt", "g4010");
         adx.setAdUnitId(4011L, "tt", "t4011");
         Rec viaGdt = new Rec();
-        new InteractionAdHandler(slot(4010, null), viaGdt).loadAd("TT");
+        new InteractionAdHandler(slot(4010, null), viaGdt).loadAd(null);
         Rec viaTt = new Rec();
-        new InteractionAdHandler(slot(4011, null), viaTt).loadAd(null);
+        new InteractionAdHandler(slot(4011, null), viaTt).loadAd("TT");
         // no unit id set for the slot: every channel answers onError
         List<Rec> failing = new ArrayList<>();
         for (String channel : new String[]{"__sdk__gdt", "__sdk__ssp", "__sdk__tt"}) {

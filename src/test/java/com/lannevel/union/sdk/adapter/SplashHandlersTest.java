@@ -51,7 +51,7 @@ public class SplashHandlersTest {
     }
 
     @Test
-    public void splashHandlerLoadsGdtForTtPlaceAndTtOtherwiseWithAdxUnitIds() {
+    public void splashHandlerLoadsTtForTtPlaceAndGdtOtherwiseWithAdxUnitIds() {
         TestSupport.start();
         AdxManager adx = AdTool.getAdTool().getAdxManager();
         adx.setAdUnitId(3001L, "gdt", "g-3001");
@@ -67,11 +67,11 @@ public class SplashHandlersTest {
         TestSupport.idle();
         handler.dispatchAd("__sdk__gdt", "home");
         TestSupport.idle();
-        assertEquals(Arrays.asList("gdt/g-3001", "tt/t-3001", "tt/t-3001", "gdt/g-3001"), r.got);
+        assertEquals(Arrays.asList("tt/t-3001", "gdt/g-3001", "gdt/g-3001", "gdt/g-3001"), r.got);
 
         // No unit id set for slot 3002: the tt load fails and the listener hears it once.
         Recorder failed = new Recorder();
-        new SplashAdHandler(slot(3002L, "tt-app"), failed, 3000).loadAd("home");
+        new SplashAdHandler(slot(3002L, "tt-app"), failed, 3000).loadAd("tt");
         TestSupport.idle();
         assertEquals(Arrays.asList("error:2"), failed.got);
     }

@@ -44,10 +44,10 @@ public class NetworkStartTest {
             }
         });
 
-        handler.loadAd("news");
+        handler.loadAd("tt");
         TestSupport.idle();
         slot.setAppId(AdUnionTool.getAdTool().getAppId("tt"));
-        handler.loadAd("news");
+        handler.loadAd("tt");
         TestSupport.idle();
 
         assertEquals("[error 1: TTAdSdk.init was not called with a non-empty app id, loaded 1]", results.toString());
