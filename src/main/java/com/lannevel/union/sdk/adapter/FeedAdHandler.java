@@ -38,8 +38,8 @@ public final class FeedAdHandler implements AdLoadCallback {
         // the outcome.
         loaded = true;
         // An adPlace of "tt", ignoring case, picks tt. Any other value, null included, picks gdt.
-        String cm = "tt".equalsIgnoreCase(adPlace) ? "__sdk__tt" : "__sdk__gdt";
-        dispatchAd(cm, adPlace);
+        String adChannel = "tt".equalsIgnoreCase(adPlace) ? "__sdk__tt" : "__sdk__gdt";
+        dispatchAd(adChannel, adPlace);
     }
 
     @Override
@@ -49,12 +49,12 @@ public final class FeedAdHandler implements AdLoadCallback {
             return;
         }
 
-        Long unitId = slot.getSlotId();
+        Long slotId = slot.getSlotId();
         slot.setAdCount(1);
 
         if ("__sdk__gdt".equals(adChannel)) {
             slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
-            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(unitId, "gdt"));
+            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slotId, "gdt"));
             //支持多种形式的 广点通广告；
             if (slot.getSlotType() == 1) {
                 SplashRenderer.loadFeedAd(slot, listener, null, "", false);
@@ -63,11 +63,11 @@ public final class FeedAdHandler implements AdLoadCallback {
             }
         } else if ("__sdk__ssp".equals(adChannel)) {
             // The ssp path keeps the slot's existing app id.
-            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(unitId, "ssp"));
+            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slotId, "ssp"));
             SspAdRenderer.loadFeedAd(slot, listener, null, adPlace, false);
         } else {
             //非常规渠道
-            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(unitId, "tt"));
+            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slotId, "tt"));
             // Unknown channels load through the tt unit id with the caller's adPlace.
             AppInstallTracker.loadFeedAd(slot, listener, null, adPlace, false);
         }

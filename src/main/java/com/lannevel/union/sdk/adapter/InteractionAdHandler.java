@@ -39,8 +39,8 @@ public final class InteractionAdHandler implements AdLoadCallback {
         loaded = true;
         // An adPlace equal to "tt" in any case sends the request to the tt channel. Every other
         // value, null included, goes to gdt.
-        String cm = "tt".equalsIgnoreCase(adPlace) ? "__sdk__tt" : "__sdk__gdt";
-        dispatchAd(cm, adPlace);
+        String adChannel = "tt".equalsIgnoreCase(adPlace) ? "__sdk__tt" : "__sdk__gdt";
+        dispatchAd(adChannel, adPlace);
     }
 
     @Override
@@ -51,28 +51,28 @@ public final class InteractionAdHandler implements AdLoadCallback {
             return;
         }
 
-        Long unitId = slot.getSlotId();
+        Long slotId = slot.getSlotId();
         // Each request asks for exactly one ad.
         slot.setAdCount(1);
 
         if ("__sdk__gdt".equals(adChannel)) {
             slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
-            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(unitId, "gdt"));
+            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slotId, "gdt"));
             SplashRenderer.loadInteractionAd(slot, listener, null, adPlace, false);
         } else if ("__sdk__ssp".equals(adChannel)) {
             slot.setAppId(AdUnionTool.getAdTool().getAppId("ssp"));
-            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(unitId, "ssp"));
+            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slotId, "ssp"));
             SspAdRenderer.loadInteractionAd(slot, listener, null, adPlace, false);
         } else if ("__sdk__tt".equals(adChannel)) {
             slot.setAppId(AdUnionTool.getAdTool().getAppId("tt"));
-            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(unitId, "tt"));
+            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slotId, "tt"));
             AppInstallTracker.loadInteractionAd(slot, listener, null, adPlace, false);
         } else {
             //非常规渠道
-            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(unitId, "tt"));
+            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slotId, "tt"));
             // Unknown channels take the tt unit id and the tt slot type, and keep whatever app id
             // the slot already holds.
-            slot.setSlotType(AdTool.getAdTool().getAdxManager().getSlotType(unitId, "tt"));
+            slot.setSlotType(AdTool.getAdTool().getAdxManager().getSlotType(slotId, "tt"));
             AppInstallTracker.loadInteractionAd(slot, listener, null, adPlace, false);
         }
     }

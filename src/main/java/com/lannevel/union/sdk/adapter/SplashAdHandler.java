@@ -39,8 +39,8 @@ public final class SplashAdHandler implements AdLoadCallback {
         // nothing was loaded.
         loaded = true;
         // An adPlace of "tt", ignoring case, picks tt. Anything else, null included, picks gdt.
-        String cm = "tt".equalsIgnoreCase(adPlace) ? "__sdk__tt" : "__sdk__gdt";
-        dispatchAd(cm, adPlace);
+        String adChannel = "tt".equalsIgnoreCase(adPlace) ? "__sdk__tt" : "__sdk__gdt";
+        dispatchAd(adChannel, adPlace);
     }
 
     @Override
@@ -50,16 +50,16 @@ public final class SplashAdHandler implements AdLoadCallback {
             return;
         }
 
-        Long unitId = slot.getSlotId();
+        Long slotId = slot.getSlotId();
         slot.setAdCount(1);
 
         if ("__sdk__gdt".equals(adChannel)) {
             slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
-            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(unitId, "gdt"));
+            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slotId, "gdt"));
             SplashRenderer.loadSplashAd(slot, listener, null, adPlace, timeout, false);
         } else {
             //非常规渠道
-            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(unitId, "tt"));
+            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slotId, "tt"));
             // Every channel except gdt loads through the tt unit id, and the slot keeps its
             // existing app id.
             AppInstallTracker.loadSplashAd(slot, listener, null, adPlace, timeout, false);

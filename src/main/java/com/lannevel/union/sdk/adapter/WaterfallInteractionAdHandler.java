@@ -61,8 +61,8 @@ public final class WaterfallInteractionAdHandler implements AdLoadCallback {
 
                 // These values are read before removal, and the main-thread task uses these
                 // copies.
-                final String id = waterfall.get(0).getId();
-                final String si = waterfall.get(0).getSi();
+                final String channel = waterfall.get(0).getId();
+                final String unitId = waterfall.get(0).getSi();
 
                 slot.setAdCount(1);
                 slot.setWf_sort("" + waterfall.get(0).getPos());
@@ -86,18 +86,18 @@ public final class WaterfallInteractionAdHandler implements AdLoadCallback {
                     public void run() {
 
                         // The unit id comes straight from the waterfall entry.
-                        slot.setUnitId(si);
-                        if ("gdt".equals(id)) {
+                        slot.setUnitId(unitId);
+                        if ("gdt".equals(channel)) {
                             slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
                             SplashRenderer.loadInteractionAd(slot, listener, WaterfallInteractionAdHandler.this, adPlace, allowCache);
-                        } else if ("ssp".equals(id)) {
+                        } else if ("ssp".equals(channel)) {
                             slot.setAppId(AdUnionTool.getAdTool().getAppId("ssp"));
                             SspAdRenderer.loadInteractionAd(slot, listener, WaterfallInteractionAdHandler.this, adPlace, allowCache);
-                        } else if ("tt".equals(id)) {
+                        } else if ("tt".equals(channel)) {
                             slot.setAppId(AdUnionTool.getAdTool().getAppId("tt"));
                             // The tt and ks loads get an empty adPlace rather than the caller's.
                             AppInstallTracker.loadInteractionAd(slot, listener, WaterfallInteractionAdHandler.this, "", allowCache);
-                        } else if ("ks".equals(id)) {
+                        } else if ("ks".equals(channel)) {
                             slot.setAppId(AdUnionTool.getAdTool().getAppId("ks"));
                             KsAdRenderer.loadInteractionAd(slot, listener, WaterfallInteractionAdHandler.this, "", allowCache);
                         } else {
@@ -121,25 +121,25 @@ public final class WaterfallInteractionAdHandler implements AdLoadCallback {
             return;
         }
 
-        Long unitId = slot.getSlotId();
+        Long slotId = slot.getSlotId();
         slot.setAdCount(1);
 
         if ("__sdk__gdt".equals(adChannel)) {
             slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
-            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(unitId, "gdt"));
+            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slotId, "gdt"));
             // Caching is forced on for gdt, ks and ssp. Only the fallback uses the allowCache
             // field.
             SplashRenderer.loadInteractionAd(slot, listener, null, "", true);
         } else if ("__sdk__ks".equals(adChannel)) {
             // The ks and ssp paths keep the slot's existing app id.
-            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(unitId, "ks"));
+            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slotId, "ks"));
             KsAdRenderer.loadInteractionAd(slot, listener, null, "", true);
         } else if ("__sdk__ssp".equals(adChannel)) {
-            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(unitId, "ssp"));
+            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slotId, "ssp"));
             SspAdRenderer.loadInteractionAd(slot, listener, null, "", true);
         } else {
             //非常规渠道
-            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(unitId, "tt"));
+            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slotId, "tt"));
             AppInstallTracker.loadInteractionAd(slot, listener, null, "", this.allowCache);
         }
     }

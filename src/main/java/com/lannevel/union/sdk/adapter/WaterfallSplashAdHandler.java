@@ -60,10 +60,10 @@ public final class WaterfallSplashAdHandler implements AdLoadCallback {
             return;
         }
 
-        // The id and unit id are read before removal because the posted task runs later, after the
-        // head is gone.
-        final String id = waterfall.get(0).getId();
-        final String si = waterfall.get(0).getSi();
+        // The channel and unit id are read before removal because the posted task runs later,
+        // after the head is gone.
+        final String channel = waterfall.get(0).getId();
+        final String unitId = waterfall.get(0).getSi();
 
         slot.setAdCount(1);
         // Position, valid time and cpm are copied onto the shared slot first, so they describe the
@@ -88,24 +88,24 @@ public final class WaterfallSplashAdHandler implements AdLoadCallback {
 
                 // Waterfall entries carry their own unit id, so no adx-manager lookup is done
                 // here.
-                slot.setUnitId(si);
-                if ("gdt".equals(id)) {
+                slot.setUnitId(unitId);
+                if ("gdt".equals(channel)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
                     SplashRenderer.loadSplashAd(slot, listener, WaterfallSplashAdHandler.this, adPlace, timeout, allowCache);
-                } else if ("tt".equals(id)) {
+                } else if ("tt".equals(channel)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("tt"));
                     AppInstallTracker.loadSplashAd(slot, listener, WaterfallSplashAdHandler.this, adPlace, timeout, allowCache);
-                } else if ("ks".equals(id)) {
+                } else if ("ks".equals(channel)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("ks"));
                     // The ks renderer takes no timeout.
                     KsAdRenderer.loadSplashAd(slot, listener, WaterfallSplashAdHandler.this, adPlace, allowCache);
-                } else if ("noah".equals(id)) {
+                } else if ("noah".equals(channel)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("noah"));
                     NoahSplashRenderer.loadSplashAd(slot, listener, WaterfallSplashAdHandler.this, adPlace, timeout, allowCache);
-                } else if ("ssp".equals(id)) {
+                } else if ("ssp".equals(channel)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("ssp"));
                     SspAdRenderer.loadSplashAd(slot, listener, WaterfallSplashAdHandler.this, adPlace, timeout, allowCache);
-                } else if ("smb".equals(id)) {
+                } else if ("smb".equals(channel)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("smb"));
                     SigmobSplashRenderer.loadSplashAd(slot, listener, WaterfallSplashAdHandler.this, adPlace, timeout, allowCache);
                 } else {
@@ -127,20 +127,20 @@ public final class WaterfallSplashAdHandler implements AdLoadCallback {
             return;
         }
 
-        Long unitId = slot.getSlotId();
+        Long slotId = slot.getSlotId();
         slot.setAdCount(1);
 
         if ("__sdk__gdt".equals(adChannel)) {
             slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
-            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(unitId, "gdt"));
+            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slotId, "gdt"));
             SplashRenderer.loadSplashAd(slot, listener, null, adPlace, timeout, allowCache);
         } else if ("__sdk__ks".equals(adChannel)) {
             // The ks path keeps the slot's existing app id.
-            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(unitId, "ks"));
+            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slotId, "ks"));
             KsAdRenderer.loadSplashAd(slot, listener, null, adPlace, allowCache);
         } else {
             //非常规渠道
-            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(unitId, "tt"));
+            slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slotId, "tt"));
             AppInstallTracker.loadSplashAd(slot, listener, null, adPlace, timeout, allowCache);
         }
     }
