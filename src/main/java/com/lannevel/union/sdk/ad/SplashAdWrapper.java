@@ -5,11 +5,15 @@ import android.view.ViewGroup;
 
 import com.baidu.mobads.sdk.api.SplashAd;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.kwad.sdk.api.KsSplashScreenAd;
 import com.lannevel.adx.sdk.LiquidSplashAd;
 import com.lannevel.union.sdk.UnionSplashAd;
+import com.lannevel.union.sdk.install.AppInstallTracker;
 import com.lannevel.union.sdk.loader.SigmobSplashRenderer;
 import com.lannevel.union.sdk.loader.SplashRenderer;
+import com.lannevel.union.sdk.report.AdEventTracker;
+import com.lannevel.union.sdk.stats.SplashShowTracker;
 import com.lannevel.union.sdk.utils.PkgInstallUtils;
 import com.lannevel.union.sdk.utils.UnionActivityUtils;
 import com.qq.e.ads.splash.SplashAD;
@@ -86,7 +90,6 @@ public final class SplashAdWrapper implements UnionSplashAd {
 
     @Override
     public final String getCpm() {
-        AdInfo adInfo = this.adInfo;
         if (adInfo != null) {
             return adInfo.cpm;
         }
@@ -95,7 +98,6 @@ public final class SplashAdWrapper implements UnionSplashAd {
 
     @Override
     public final String getId() {
-        AdInfo adInfo = this.adInfo;
         return adInfo != null ? adInfo.adId : "";
     }
 
@@ -116,7 +118,6 @@ public final class SplashAdWrapper implements UnionSplashAd {
 
     @Override
     public final String getPkgName() {
-        AdInfo adInfo = this.adInfo;
         // The package name is exposed only when PkgInstallUtils accepts it for this ad's source;
         // otherwise callers get null.
         if (adInfo == null || !PkgInstallUtils.isMatchPkgName(adInfo.pkgName, this.adInfo.source)) {
@@ -152,14 +153,13 @@ public final class SplashAdWrapper implements UnionSplashAd {
     public final boolean isValid() {
         // The default lifetime is 600000 ms (10 minutes). A positive validDurationMs from adInfo
         // overrides it; zero or negative keeps the default.
-        long j = 600000;
+        long lifetimeMs = 600000;
         if (this.adInfo != null && this.adInfo.validDurationMs > 0) {
-            j = this.adInfo.validDurationMs;
+            lifetimeMs = this.adInfo.validDurationMs;
         }
-        Long.valueOf(j);
         // Age is checked before any network SDK is asked, so an expired ad is invalid even if the
         // SDK still reports it ready.
-        if (System.currentTimeMillis() - this.createTime >= j) {
+        if (System.currentTimeMillis() - this.createTime >= lifetimeMs) {
             return false;
         }
         // These comparisons are case-sensitive, unlike the ones in render.
@@ -235,18 +235,17 @@ public final class SplashAdWrapper implements UnionSplashAd {
         }
         if ("tt".equalsIgnoreCase(this.sourceType) && this.ttSplashAd != null) {
             // The render event is reported before the listener is attached and the view is added.
-            com.lannevel.union.sdk.report.AdEventTracker.trackRender(this.adInfo);
-            final CSJSplashAd splashCad = this.ttSplashAd;
+            AdEventTracker.trackRender(this.adInfo);
 
             // Captured at render time, as in the adx branch. Later setInteractionListener calls do
             // not reach these callbacks.
             final InteractionListener currentInteractionListener = interactionListener;
 
-            if (splashCad != null) {
-                splashCad.setSplashAdListener(new com.bytedance.sdk.openadsdk.CSJSplashAd.SplashAdListener() {
+            if (ttSplashAd != null) {
+                ttSplashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                     @Override
                     public void onSplashAdClick(CSJSplashAd ad) {
-                        com.lannevel.union.sdk.report.AdEventTracker.onAdClick(adInfo);
+                        AdEventTracker.onAdClick(adInfo);
                         if (currentInteractionListener != null) {
                             currentInteractionListener.onAdClick(ad.getSplashView());
                         }
@@ -255,7 +254,7 @@ public final class SplashAdWrapper implements UnionSplashAd {
                     @Override
                     public void onSplashAdClose(CSJSplashAd ad, int closeType) {
                         // Every close is reported as a time-over, whatever closeType says.
-                        com.lannevel.union.sdk.report.AdEventTracker.trackTimeOver(adInfo);
+                        AdEventTracker.trackTimeOver(adInfo);
                         if (currentInteractionListener != null) {
                             currentInteractionListener.onAdTimeOver();
                         }
@@ -263,20 +262,20 @@ public final class SplashAdWrapper implements UnionSplashAd {
 
                     @Override
                     public void onSplashAdShow(CSJSplashAd ad) {
-                        com.lannevel.union.sdk.report.AdEventTracker.onAdShow(adInfo);
+                        AdEventTracker.onAdShow(adInfo);
                         if (currentInteractionListener != null) {
                             currentInteractionListener.onAdShow(ad.getSplashView());
                         }
                         if (adInfo != null) {
                             // Show bookkeeping by request id runs only when adInfo is present.
-                            com.lannevel.union.sdk.stats.SplashShowTracker.onSplashShown(adInfo.requestId);
+                            SplashShowTracker.onSplashShown(adInfo.requestId);
                         }
                     }
                 });
 
                 // 交互类型为 4 时监听穿山甲 App 下载回调
-                if (splashCad.getInteractionType() == 4) {
-                    splashCad.setDownloadListener(new com.bytedance.sdk.openadsdk.TTAppDownloadListener() {
+                if (ttSplashAd.getInteractionType() == 4) {
+                    ttSplashAd.setDownloadListener(new TTAppDownloadListener() {
                         // These flags make the download-active and download-finished events fire
                         // at most once for each listener instance, even though the SDK calls back
                         // repeatedly.
@@ -290,7 +289,7 @@ public final class SplashAdWrapper implements UnionSplashAd {
                         @Override
                         public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                             if (!downloadActive) {
-                                com.lannevel.union.sdk.report.AdEventTracker.onDownloadStart(adInfo);
+                                AdEventTracker.onDownloadStart(adInfo);
                                 downloadActive = true;
                             }
                         }
@@ -306,11 +305,11 @@ public final class SplashAdWrapper implements UnionSplashAd {
                         @Override
                         public void onDownloadFinished(long totalBytes, String fileName, String appName) {
                             if (!downloadNotified) {
-                                com.lannevel.union.sdk.report.AdEventTracker.onDownloadFinish(adInfo);
+                                AdEventTracker.onDownloadFinish(adInfo);
                                 if (adInfo != null) {
                                     // Install tracking starts from the finished download and uses
                                     // the package name from adInfo.
-                                    com.lannevel.union.sdk.install.AppInstallTracker.trackInstall(adInfo.pkgName, adInfo);
+                                    AppInstallTracker.trackInstall(adInfo.pkgName, adInfo);
                                 }
                                 downloadNotified = true;
                             }
@@ -328,25 +327,25 @@ public final class SplashAdWrapper implements UnionSplashAd {
             return true;
         }
         if ("gdt".equalsIgnoreCase(this.sourceType) && this.gdtSplashAd != null) {
-            com.lannevel.union.sdk.report.AdEventTracker.trackRender(this.adInfo);
+            AdEventTracker.trackRender(this.adInfo);
             container.removeAllViews();
             SplashRenderer.renderGdt(container, this.gdtSplashAd, this.adInfo);
             return true;
         }
         if ("ssp".equalsIgnoreCase(this.sourceType) && this.bdSplashAd != null) {
-            com.lannevel.union.sdk.report.AdEventTracker.trackRender(this.adInfo);
+            AdEventTracker.trackRender(this.adInfo);
             container.removeAllViews();
             this.bdSplashAd.show(container);
             return true;
         }
         if ("smb".equalsIgnoreCase(this.sourceType) && this.sigmobSplashAd != null) {
-            com.lannevel.union.sdk.report.AdEventTracker.trackRender(this.adInfo);
+            AdEventTracker.trackRender(this.adInfo);
             container.removeAllViews();
             SigmobSplashRenderer.renderSigmob(this.sigmobSplashAd, container);
             return true;
         }
         if ("ks".equalsIgnoreCase(this.sourceType) && this.ksSplashAd != null) {
-            com.lannevel.union.sdk.report.AdEventTracker.trackRender(this.adInfo);
+            AdEventTracker.trackRender(this.adInfo);
             container.removeAllViews();
             // The ks view is built against the activity UnionActivityUtils reports as current.
             View view = this.ksSplashAd.getView(
@@ -354,7 +353,7 @@ public final class SplashAdWrapper implements UnionSplashAd {
                     new KsSplashScreenAd.SplashScreenAdInteractionListener() {
                         @Override
                         public void onAdClicked() {
-                            com.lannevel.union.sdk.report.AdEventTracker.onAdClick(adInfo);
+                            AdEventTracker.onAdClick(adInfo);
                             // Unlike the adx and tt branches, this reads the field at callback
                             // time, so a listener set after render() is used.
                             if (interactionListener != null) {
@@ -363,8 +362,8 @@ public final class SplashAdWrapper implements UnionSplashAd {
                         }
 
                         @Override
-                        public void onAdShowError(int i2, String s) {
-                            com.lannevel.union.sdk.report.AdEventTracker.trackShowError(adInfo == null ? null : adInfo.posId, "ks", i2, s);
+                        public void onAdShowError(int errorCode, String errorMsg) {
+                            AdEventTracker.trackShowError(adInfo == null ? null : adInfo.posId, "ks", errorCode, errorMsg);
                             if (interactionListener != null) {
                                 // A show error is passed to the app as a skip.
                                 interactionListener.onAdSkip();
@@ -373,7 +372,7 @@ public final class SplashAdWrapper implements UnionSplashAd {
 
                         @Override
                         public void onAdShowStart() {
-                            com.lannevel.union.sdk.report.AdEventTracker.onAdShow(adInfo);
+                            AdEventTracker.onAdShow(adInfo);
                             if (interactionListener != null) {
                                 interactionListener.onAdShow(null);
                             }
@@ -381,7 +380,7 @@ public final class SplashAdWrapper implements UnionSplashAd {
 
                         @Override
                         public void onAdShowEnd() {
-                            com.lannevel.union.sdk.report.AdEventTracker.trackTimeOver(adInfo);
+                            AdEventTracker.trackTimeOver(adInfo);
                             if (interactionListener != null) {
                                 interactionListener.onAdTimeOver();
                             }
@@ -389,7 +388,7 @@ public final class SplashAdWrapper implements UnionSplashAd {
 
                         @Override
                         public void onSkippedAd() {
-                            com.lannevel.union.sdk.report.AdEventTracker.trackSkip(adInfo);
+                            AdEventTracker.trackSkip(adInfo);
                             if (interactionListener != null) {
                                 interactionListener.onAdSkip();
                             }
@@ -407,13 +406,13 @@ public final class SplashAdWrapper implements UnionSplashAd {
                         public void onDownloadTipsDialogCancel() {
                         }
                     });
-            // -1 is MATCH_PARENT, so the ad view fills the container in both directions.
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            // The ad view fills the container in both directions.
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             container.addView(view);
             return true;
         }
         if ("noah".equalsIgnoreCase(this.sourceType) && this.noahSplashAd != null) {
-            com.lannevel.union.sdk.report.AdEventTracker.trackRender(this.adInfo);
+            AdEventTracker.trackRender(this.adInfo);
             container.removeAllViews();
             if (this.noahSplashAd != null) {
                 this.noahSplashAd.showSplashAd(container);
@@ -457,7 +456,6 @@ public final class SplashAdWrapper implements UnionSplashAd {
 
     @Override
     public final String source() {
-        AdInfo adInfo = this.adInfo;
         if (adInfo != null) {
             return adInfo.source;
         }
