@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.lannevel.union.sdk.UnionAdSlot;
 import com.lannevel.union.sdk.UnionFeedAd;
+import com.lannevel.union.sdk.report.AdEventTracker;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 import java.util.Map;
@@ -54,7 +55,6 @@ final class RewardTaskHandler {
                     notifyRewardCompleted();
                 } else {
                     pendingCheck = true;
-                    String requestId = RewardTaskHandler.this.requestId;
                 }
             }
         }
@@ -73,8 +73,6 @@ final class RewardTaskHandler {
 
         Map<String, Object> extraInfo = nativeADData == null ? null : nativeADData.getExtraInfo();
         String rawTaskActionName = getExtraString(extraInfo, "task_action_name", "");
-        String navigationAction = getExtraString(extraInfo, "navigation_action", "");
-        Integer appStatus = nativeADData == null ? 0 : nativeADData.getAppStatus();
 
         // Defaults to a browse task ("3") unless the task_action_name extra says otherwise.
         String action = "3";
@@ -152,7 +150,7 @@ final class RewardTaskHandler {
         sb.append(label);
         String rewardValue = adSlot == null ? "" : adSlot.getTaskRewardValue();
         sb.append(!TextUtils.isEmpty(rewardValue) ? rewardValue + "红包奖励" : "红包奖励");
-        if (sb != null && sb.length() > 0) {
+        if (sb.length() > 0) {
             rewardTextView.setText(sb.toString());
         }
     }
@@ -171,7 +169,7 @@ final class RewardTaskHandler {
             return;
         }
         // The task-start event is reported only when a listener will receive the completion.
-        com.lannevel.union.sdk.report.AdEventTracker.trackTaskStart(taskInfo);
+        AdEventTracker.trackTaskStart(taskInfo);
         String json;
         try {
             JSONObject jsonObject = new JSONObject();
@@ -199,19 +197,14 @@ final class RewardTaskHandler {
         }
         long remainingMs;
         try {
-            long durationMs = this.durationMs;
             remainingMs = Math.max(0L, durationMs - elapsedMs);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("requestId", requestId);
             jsonObject.put("taskAction", taskAction);
             jsonObject.put("taskActionName", taskActionName);
             jsonObject.put("remainingMs", remainingMs);
-            String str = reason;
             // An empty or null reason is sent as NOT_COMPLETED.
-            if (TextUtils.isEmpty(reason)) {
-                str = "NOT_COMPLETED";
-            }
-            jsonObject.put("reason", str);
+            jsonObject.put("reason", TextUtils.isEmpty(reason) ? "NOT_COMPLETED" : reason);
             rewardListener.onTaskRewardNotCompleted(jsonObject.toString());
         } catch (Exception e) {
             rewardListener.onTaskRewardNotCompleted("{\"requestId\":\"" + requestId + "\"}");
