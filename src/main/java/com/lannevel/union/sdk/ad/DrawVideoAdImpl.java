@@ -261,10 +261,10 @@ public final class DrawVideoAdImpl implements UnionDrawVideoAd {
 
     @Override
     public final boolean isValid() {
-        // When adInfo gives no positive validMillis, an ad stays valid for 20 × 60 × 1000 =
+        // When adInfo gives no positive validDurationMs, an ad stays valid for 20 × 60 × 1000 =
         // 1,200,000 ms (20 minutes) after construction.
-        long checkValidMillis = adInfo != null && adInfo.validDurationMs > 0 ? adInfo.validDurationMs : 20 * 60 * 1000;
-        return System.currentTimeMillis() - createTime < checkValidMillis;
+        long lifetimeMs = adInfo != null && adInfo.validDurationMs > 0 ? adInfo.validDurationMs : 20 * 60 * 1000;
+        return System.currentTimeMillis() - createTime < lifetimeMs;
     }
 
     @Override
@@ -792,11 +792,11 @@ public final class DrawVideoAdImpl implements UnionDrawVideoAd {
                     // dp2px example: 28 dp at density 2.625 is 73.5 + 0.5, giving 74 px.
                     drawable.setBounds(0, 0, dp2px(context, 28), dp2px(context, 16));
                     ImageSpan imageSpan = new ImageSpan(drawable);
-                    SpannableString str = new SpannableString(" ad");
+                    SpannableString logoText = new SpannableString(" ad");
                     // The span covers indices 1–3 ("ad"), so the logo drawable replaces that text.
                     // The leading space separates it from the description.
-                    str.setSpan(imageSpan, 1, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                    viewHolder.tv_desc.append(str);
+                    logoText.setSpan(imageSpan, 1, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    viewHolder.tv_desc.append(logoText);
                     viewHolder.video_layout.removeAllViews();
                     viewHolder.video_layout.addView(videoView);
                     // getVideoDuration() is in seconds, so the progress bar max is in
@@ -1447,7 +1447,6 @@ public final class DrawVideoAdImpl implements UnionDrawVideoAd {
             gdtAd.bindAdToView(context, gdtViewHolder.layout_container_ad, null, clickViews, creativeViews);
 
         } catch (Exception e) {
-            e.getMessage();
         }
         // pattern type 2 is a video ad
         if (gdtAd.getAdPatternType() == 2) {
