@@ -15,7 +15,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /** What the tests share: the SDK started as a host app starts it, and the main looper driven by hand. */
@@ -47,14 +48,21 @@ public final class TestSupport {
 
     /**
      * Runs the interstitial waterfall's pool set-up and the main-thread loads it posts, until both
-     * are quiet.
+     * are quiet. Each round fills all six pool threads with tasks that meet at a barrier, so every
+     * task submitted before them has ended by the time the barrier opens.
      */
     public static void drainPool() throws Exception {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) ExecutorServiceFactory.getThreadPool(6);
+        ExecutorService pool = ExecutorServiceFactory.getThreadPool(6);
+        boolean ran;
         do {
-            Thread.sleep(5);
+            CyclicBarrier barrier = new CyclicBarrier(7);
+            for (int i = 0; i < 6; i++) {
+                pool.submit(() -> barrier.await());
+            }
+            barrier.await(10, TimeUnit.SECONDS);
+            ran = !shadowOf(Looper.getMainLooper()).isIdle();
             idle();
-        } while (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty() || !shadowOf(Looper.getMainLooper()).isIdle());
+        } while (ran);
     }
 
     /** The AdEventTracker lines logged since start(). */
